@@ -145,7 +145,7 @@ class MainActivity: PublicActivity(),
                 runOnUiThread {
                     MomentsManager().getMomentsNotification()
                     BillboardManager().getPanelNoti(object : TapBillboardCallback{
-                        override fun onGetNewsSuccess(response: BadgeDetails?) {
+                        override fun onGetNewsSuccess(response: BadgeDetails) {
                             binding.billboardTip.text = "新公告"
                             binding.billboardTip.setTextColor(resources.getColor(R.color.red))
                         }
@@ -277,7 +277,7 @@ private fun initCustomer() {
 
 fun initAntiAddiction() {
     AntiAddiction(this,object : AntiAddictionCallback {
-        override fun onLoginSuccess(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onLoginSuccess(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "已实名，可进入游戏！", Toast.LENGTH_SHORT).show()
             // After Play, success starts GameActivity. After a fresh login, it only dismisses the
             // real-name dialog shown by onLoginStateChanged.
@@ -289,23 +289,23 @@ fun initAntiAddiction() {
             }
         }
 
-        override fun onExited(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onExited(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "退出账号！", Toast.LENGTH_SHORT).show()
         }
 
-        override fun onSwitchAccount(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onSwitchAccount(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "切换账号！", Toast.LENGTH_SHORT).show()
         }
 
-        override fun onPeriodRestrict(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onPeriodRestrict(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "未成年玩家当前无法进行游戏！", Toast.LENGTH_SHORT).show()
         }
 
-        override fun onDurationLimit(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onDurationLimit(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "时长限制！", Toast.LENGTH_SHORT).show()
         }
 
-        override fun onRealNameStop(code: Int, extras: MutableMap<String, Any>?) {
+        override fun onRealNameStop(code: Int, extras: Map<out String, Any>) {
             Toast.makeText(this@MainActivity, "关闭实名！", Toast.LENGTH_SHORT).show()
         }
 
@@ -372,7 +372,7 @@ fun playSignIn(){
         it.objectId?.also { objectId ->
 
             StorageManager().signIn(objectId,formattedDate,objectId+formattedDate, object : StorageCallback {
-                override fun onRequestSuccess(lcObject: LCObject?) {
+                override fun onRequestSuccess(lcObject: LCObject) {
                     Log.e("TAG", "onRequestSuccess: $lcObject")
                 }
                 override fun onRequestError(error: Throwable) {

@@ -78,8 +78,8 @@ class AntiAddictionFragment : DialogFragment() {
      * toasts from this callback, plus a GameActivity launch on success when isEnter is true.
      */
     private fun startAnti(userIdentifier: String, isEnter: Boolean) {
-        val callback: AntiAddictionCallback = object : AntiAddictionCallback() {
-            override fun onLoginSuccess(code: Int, extras: Map<String, Any>) {
+        val callback: AntiAddictionCallback = object : AntiAddictionCallback {
+            override fun onLoginSuccess(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "实名成功！", Toast.LENGTH_SHORT).show()
                 // Only a successful real-name check with isEnter set starts the game. Every other
                 // outcome just shows a toast.
@@ -89,23 +89,23 @@ class AntiAddictionFragment : DialogFragment() {
                 }
             }
 
-            override fun onExited(code: Int, extras: Map<String, Any>) {
+            override fun onExited(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "退出账号！", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onSwitchAccount(code: Int, extras: Map<String, Any>) {
+            override fun onSwitchAccount(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "切换账号！", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onPeriodRestrict(code: Int, extras: Map<String, Any>) {
+            override fun onPeriodRestrict(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "未成年玩家当前无法进行游戏！", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onDurationLimit(code: Int, extras: Map<String, Any>) {
+            override fun onDurationLimit(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "时长限制！", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onRealNameStop(code: Int, extras: Map<String, Any>) {
+            override fun onRealNameStop(code: Int, extras: Map<out String, Any>) {
                 Toast.makeText(activity, "关闭实名！", Toast.LENGTH_SHORT).show()
             }
         }

@@ -139,7 +139,7 @@ class RankFragment : DialogFragment() {
             val leaderBoardManager = LeaderBoardManager()
             leaderBoardManager.fingScoreForObjectId(
                 leaderboard, loginInfo.objectId,
-                object : LeaderboardCallback() {
+                object : LeaderboardCallback {
                     override fun onFindSuccess(leaderboardResult: LCLeaderboardResult?) {
                         val results = leaderboardResult?.results
                         // A null or empty result shows the no-score state instead.
@@ -191,7 +191,7 @@ class RankFragment : DialogFragment() {
             limit,
             includeStatisticsList,
             null,
-            object : LeaderboardCallback() {
+            object : LeaderboardCallback {
                 override fun onFindSuccess(leaderboardResult: LCLeaderboardResult?) {
                     val results = leaderboardResult?.results
                     if (results != null && results.size > 0) {
