@@ -11,8 +11,6 @@ import com.tapsdk.billboard.entities.BadgeDetails;
 public class TapBillboard {
     private static final String TAG = "TapBillboard";
     private static boolean unread = true;
-    private static boolean splashOpen;
-    private static boolean marquee;
 
     public interface OnCloseListener {
         void onClose();
@@ -26,18 +24,15 @@ public class TapBillboard {
     }
 
     public static void openSplashPanel(Activity activity, Callback<Void> callback, OnCloseListener closeListener) {
-        splashOpen = true;
         Log.i(TAG, "openSplashPanel");
         callback.onSuccess(null);
     }
 
     public static void closeSplashPanel() {
-        splashOpen = false;
         Log.i(TAG, "closeSplashPanel");
     }
 
     public static void startFetchMarqueeData(Activity activity) {
-        marquee = true;
         Log.i(TAG, "startFetchMarqueeData");
     }
 

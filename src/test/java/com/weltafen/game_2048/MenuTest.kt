@@ -14,7 +14,6 @@ import com.weltafen.game_2048.sdk.StorageManager
 import com.weltafen.game_2048.sdk.TapLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
