@@ -42,7 +42,7 @@ class App : Application() {
     //精确度需要，授权
     private val accuracy = 0.00001
     /**
-     * These start empty and are public. Nothing in this class reads them.
+     * These start empty and are public. The ad SDK's controller hands on IMEI and OAID.
      */
     var IMEI = ""
     var androidID = ""
@@ -91,7 +91,7 @@ class App : Application() {
                 /**
                  *  当isCanUsePhoneState=true时, 可以传入手机硬件参数，如：IMEI
                  */
-                override fun getDevImei(): String = imei
+                override fun getDevImei(): String = IMEI
                 /**
                  * 是否可以使用WifiState来收集信息
                  */
@@ -126,7 +126,7 @@ class App : Application() {
                 /**
                  *  获取设备oaid
                  */
-                override fun getDevOaid(): String = "F24BB75DB55B4F8FB2C955BD41FE33398c2aafb81971dd0a050f619edfc350d9"
+                override fun getDevOaid(): String = OAID
             }).build()
         // Keep reportBehavior after TapAdSdk.init so that TapAdManager uploads through an
         // initialised SDK.

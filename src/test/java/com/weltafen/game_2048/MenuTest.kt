@@ -117,12 +117,20 @@ class MenuTest : AppTestBase() {
 
     @Test
     fun billboardBadgeTurnsRedAndOpeningThePanelClearsIt() {
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet() }
+        val before = timers()
         val main = loggedIn()
+        val polling = (timers() - before).single()
         assertTrue(logs("TapBillboard").containsAll(listOf("openSplashPanel", "startFetchMarqueeData")))
         waitUntil("billboard badge") { main.binding.billboardTip.text == "新公告" }
         assertEquals(main.getColor(R.color.red), main.binding.billboardTip.currentTextColor)
         click(main.binding.billboardLayout)
         assertTip(main.binding.billboardTip, "公告", Color.WHITE)
+
+        // The badge poll ends with the menu.
+        closeActivities()
+        polling.join(5000)
+        assertFalse(polling.isAlive)
     }
 
     @Test

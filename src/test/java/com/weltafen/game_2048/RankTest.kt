@@ -1,6 +1,11 @@
 package com.weltafen.game_2048
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.leancloud.LCLeaderboard
 import cn.leancloud.LCUser
@@ -11,6 +16,7 @@ import com.weltafen.game_2048.sdk.TapLoginManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** Job 7: the leaderboard dialog over scores that several players posted to the LeanCloud stand-in. */
 class RankTest : AppTestBase() {
@@ -31,6 +37,24 @@ class RankTest : AppTestBase() {
         val holder = adapter.createViewHolder(recycler, 0)
         adapter.bindViewHolder(holder, position)
         return listOf(R.id.rank_num, R.id.nickname, R.id.score).map { holder.itemView.findViewById<TextView>(it).text.toString() }
+    }
+
+    /** One finger drag up the list by dy pixels. */
+    private fun drag(recycler: RecyclerView, dy: Float) {
+        val t = SystemClock.uptimeMillis()
+        val x = recycler.width / 2f
+        val y = recycler.height - 1f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to y, MotionEvent.ACTION_MOVE to y - dy, MotionEvent.ACTION_UP to y - dy)) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, at, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the replies of requests already sent, then the list's row count. */
+    private fun settledCount(recycler: RecyclerView): Int {
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        return recycler.adapter!!.itemCount
     }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
@@ -59,6 +83,22 @@ class RankTest : AppTestBase() {
         assertEquals(10, recycler.adapter!!.itemCount)
         assertEquals(listOf("1", "玩家p12", "1200.0"), row(recycler, 0))
         assertEquals(listOf("7", nickname, "650.0"), row(recycler, 6))
+
+        // A reply for the board just left is not added to the one picked after it.
+        main.findViewById<View>(R.id.moon_tab).performClick()
+        main.findViewById<View>(R.id.day_tab).performClick()
+        assertEquals(10, settledCount(recycler))
+        assertEquals(listOf("1", "玩家p12", "1200.0"), row(recycler, 0))
+
+        // Dragging at the bottom loads the next page once, however often it is dragged before the reply.
+        drag(recycler, 2000f)
+        assertEquals(9, (recycler.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+        synchronized(server) {
+            drag(recycler, 200f)
+            drag(recycler, 200f)
+        }
+        assertEquals(13, settledCount(recycler))
+        assertEquals(listOf("13", "玩家p1", "100.0"), row(recycler, 12))
 
         click(main.findViewById(R.id.close))
         assertFalse(main.shows("rankFragment"))

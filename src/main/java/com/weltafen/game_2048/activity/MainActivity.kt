@@ -62,6 +62,8 @@ class MainActivity: PublicActivity(),
      * uses it to choose between starting the game and just closing the real-name dialog.
      */
     private var isEnter: Boolean = false
+    /** Polls the moments and billboard badges; cancelled when this activity is destroyed. */
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +141,7 @@ class MainActivity: PublicActivity(),
 
         // The first run is immediate, then it repeats every 60 * 1000 = 60000 ms. TimerTask runs
         // on the timer's own thread, so the view work is posted back to the UI thread.
-        Timer().scheduleAtFixedRate(object : TimerTask() {
+        timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 // 在UI线程中执行的代码
                 runOnUiThread {
@@ -157,6 +159,11 @@ class MainActivity: PublicActivity(),
 
             }
         }, 0, 60 * 1000) // 延迟时间为0毫秒，间隔为1分钟
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer.cancel()
     }
 
     private fun initView() {
@@ -266,7 +273,7 @@ private fun initCustomer() {
                 }
             }
             override fun onError(e: Throwable) {
-
+                Log.e("TapSupportActivity", "retrieveShortToken:error:$e")
             }
             override fun onComplete() {
 

@@ -141,6 +141,8 @@ class RankFragment : DialogFragment() {
                 leaderboard, loginInfo.objectId,
                 object : LeaderboardCallback {
                     override fun onFindSuccess(leaderboardResult: LCLeaderboardResult?) {
+                        // A late reply for a board left since does not overwrite the shown one's row.
+                        if (leaderboard !== selectLeaderboard) return
                         val results = leaderboardResult?.results
                         // A null or empty result shows the no-score state instead.
                         if (results != null && results.size > 0) {
@@ -193,6 +195,9 @@ class RankFragment : DialogFragment() {
             null,
             object : LeaderboardCallback {
                 override fun onFindSuccess(leaderboardResult: LCLeaderboardResult?) {
+                    // Only the page the shown board waits for is taken: a late reply for a board
+                    // left since, or for a page asked for twice, is dropped.
+                    if (lCLeaderboard !== selectLeaderboard || skip != jumpPage * limit) return
                     val results = leaderboardResult?.results
                     if (results != null && results.size > 0) {
                         // Each page is appended here, so this list holds every page loaded so far
@@ -202,7 +207,7 @@ class RankFragment : DialogFragment() {
                     // addData replaces the adapter's contents, so the whole accumulated list is
                     // handed over each time, not just the new page.
                     rankingAdapter.addData(lCRankingList)
-                    // The page advances on every successful reply, even an empty one; three
+                    // The page advances on every reply taken, even an empty one; three
                     // replies make the next skip 3 × 10 = 30.
                     jumpPage+=1
                 }

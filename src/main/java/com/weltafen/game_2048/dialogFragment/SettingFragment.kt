@@ -96,6 +96,8 @@ class SettingFragment : DialogFragment() {
         var storageManager = StorageManager()
         storageManager.getBestVersion(object : VersionCallback {
             override fun onRequestSuccess(version: Int?) {
+                // The dialog may have been closed (back) before the answer came: nothing to show it on.
+                if (activity == null) return
                 var versionCode = getVersionCode(activity as MainActivity)
                 // An update is offered only when the remote version is strictly greater. An equal
                 // or lower value shows the "latest version" toast, and a null version throws at

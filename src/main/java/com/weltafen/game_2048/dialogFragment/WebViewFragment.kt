@@ -42,20 +42,16 @@ class WebViewFragment : Fragment() {
     }
 
     companion object {
-        private var webViewFragment: WebViewFragment? = null
-
         /**
-         * Returns the same cached instance on every call. Each call replaces its arguments with a
-         * new bundle holding only "url", so privacy and agreement share one fragment.
+         * Returns a new instance on every call, its arguments a bundle holding only "url", so no
+         * fragment outlives the activity that showed it.
          */
         fun getInstance(documentUrl: String?): WebViewFragment? {
-            if (webViewFragment == null) {
-                webViewFragment = WebViewFragment()
-            }
+            val webViewFragment = WebViewFragment()
 
             val args = Bundle()
             args.putString("url", documentUrl)
-            webViewFragment!!.setArguments(args)
+            webViewFragment.setArguments(args)
 
             return webViewFragment
         }
