@@ -33,8 +33,6 @@ class App : Application() {
     private val enableGetAppList = true
     //是否允许SDK主动使用ANDROID_ID
     private val enableGetAndroidId = true
-    //IMEI
-    private val imei = "868185054777230"
     //经度需要，授权
     private val longitude = 121.43383
     //纬度需要，授权
