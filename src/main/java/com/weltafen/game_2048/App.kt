@@ -50,7 +50,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         //获取隐私协议是否同意
-        val isAgreePrivacy = SharePreferenceUtils().getSharePreferenceData(SharePreferenceUtils().initSharePreference(this,"privacy"),"isAgreePrivacy") as Boolean
+        val isAgreePrivacy = SharePreferenceUtils().getSharePreferenceData(SharePreferenceUtils().initSharePreference(this,"privacy"),"isAgreePrivacy")
         if(isAgreePrivacy){
             initADSDK()
         }else{

@@ -20,7 +20,7 @@ class SplashActivity : PublicActivity() {
                 this,
                 "privacy"
             ), "isAgreePrivacy"
-        ) as Boolean
+        )
         if (isAgreePrivacy) {
             loadSplashAD()
         } else {

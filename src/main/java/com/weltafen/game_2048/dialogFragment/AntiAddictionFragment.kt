@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 
 import com.tds.android.demo.databinding.AntiaddictionFragmentBinding
 import com.weltafen.game_2048.activity.GameActivity
-import com.weltafen.game_2048.activity.MainActivity
 import com.weltafen.game_2048.callback.AntiAddictionCallback
 import com.weltafen.game_2048.sdk.AntiAddiction
 import com.weltafen.game_2048.sdk.TapLoginManager
@@ -59,8 +58,7 @@ class AntiAddictionFragment : DialogFragment() {
             // The click does nothing when no user is logged in. Otherwise the login's objectId
             // becomes the authentication identifier.
             TapLoginManager.loginInfo?.let {
-                // The host activity must be MainActivity, or this cast throws ClassCastException.
-                AntiAddiction().startAuthentication(activity as MainActivity,it.objectId)
+                AntiAddiction().startAuthentication(requireActivity(),it.objectId)
             }
         }
     }
@@ -111,11 +109,11 @@ class AntiAddictionFragment : DialogFragment() {
         }
         //传入防沉迷的结果回调
         val anti = AntiAddiction(
-            activity as MainActivity,
+            requireActivity(),
             callback
         )
         //开启防沉迷
-        anti.startAuthentication(activity as MainActivity, userIdentifier)
+        anti.startAuthentication(requireActivity(), userIdentifier)
         //关闭弹窗
         closeFragment()
     }

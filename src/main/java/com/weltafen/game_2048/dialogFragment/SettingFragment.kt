@@ -14,7 +14,6 @@ import com.taptap.services.update.TapUpdate
 import com.tds.android.demo.R
 import com.tds.android.demo.databinding.SettingFragmentBinding
 import com.tds.tapsupport.TapSupport
-import com.weltafen.game_2048.activity.MainActivity
 import com.weltafen.game_2048.callback.VersionCallback
 import com.weltafen.game_2048.sdk.StorageManager
 import com.weltafen.game_2048.sdk.TapLoginManager
@@ -98,21 +97,21 @@ class SettingFragment : DialogFragment() {
             override fun onRequestSuccess(version: Int?) {
                 // The dialog may have been closed (back) before the answer came: nothing to show it on.
                 if (activity == null) return
-                var versionCode = getVersionCode(activity as MainActivity)
+                var versionCode = getVersionCode(requireActivity())
                 // An update is offered only when the remote version is strictly greater. An equal
                 // or lower value shows the "latest version" toast, and a null version throws at
                 // the !!.
                 if (versionCode < version!!) {
-                    Toast.makeText(activity as MainActivity, "有新版本，请更新！", Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), "有新版本，请更新！", Toast.LENGTH_SHORT)
                         .show()
                     // updateGame receives the hosting activity and a lambda that shows the
                     // cancellation toast.
-                    TapUpdate.updateGame(activity as MainActivity) {
-                        Toast.makeText(activity as MainActivity, "您取消了更新！", Toast.LENGTH_SHORT)
+                    TapUpdate.updateGame(requireActivity()) {
+                        Toast.makeText(requireActivity(), "您取消了更新！", Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else {
-                    Toast.makeText(activity as MainActivity, "当前为最新版本！", Toast.LENGTH_SHORT)
+                    Toast.makeText(requireActivity(), "当前为最新版本！", Toast.LENGTH_SHORT)
                         .show()
                 }
             }
