@@ -326,8 +326,7 @@ fun initAntiAddiction() {
 private fun closeFragment(tag: String){
     val fragment = supportFragmentManager.findFragmentByTag(tag)
     if (fragment != null) {
-        val dialogFragment = fragment as DialogFragment
-        dialogFragment.dismiss()
+        (fragment as DialogFragment).dismiss()
     }
 }
 
@@ -357,8 +356,7 @@ override fun onLoginStateChanged(isLoggedIn: Boolean) {
     }else{
         // 处理未登录逻辑
         val fragment = supportFragmentManager.findFragmentByTag("settingFragment")
-        val dialogFragment = fragment as DialogFragment
-        dialogFragment.dismiss()
+        (fragment as DialogFragment).dismiss()
 
         binding.loginLayout.visibility = View.VISIBLE
         binding.play.visibility = View.GONE
@@ -397,9 +395,7 @@ fun playSignIn(){
  */
 fun setAchievement(){
     TapLoginManager.getLoginInfo()?.also {
-        val storageManager = StorageManager()
-        val objectId = it.objectId
-        storageManager.searchSignInDay(objectId, object : SignInCallback {
+        StorageManager().searchSignInDay(it.objectId, object : SignInCallback {
             override fun onRequestSuccess(result: Int?) {
                 if (result != null) {
                     if(result > 15){

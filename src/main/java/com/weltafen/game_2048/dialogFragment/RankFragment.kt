@@ -136,8 +136,7 @@ class RankFragment : DialogFragment() {
         val loginInfo = TapLoginManager.loginInfo
         // Without a login the "my score" row is left as it was.
         if (loginInfo != null) {
-            val leaderBoardManager = LeaderBoardManager()
-            leaderBoardManager.fingScoreForObjectId(
+            LeaderBoardManager().fingScoreForObjectId(
                 leaderboard, loginInfo.objectId,
                 object : LeaderboardCallback {
                     override fun onFindSuccess(leaderboardResult: LCLeaderboardResult?) {
@@ -186,8 +185,7 @@ class RankFragment : DialogFragment() {
     fun findDate(lCLeaderboard: LCLeaderboard, skip: Int) {
         //同时获取昵称和头像
         val includeStatisticsList: MutableList<String> = mutableListOf<String>("nickname", "avatar")
-        val leaderBoardManager = LeaderBoardManager()
-        leaderBoardManager.findRankScore(
+        LeaderBoardManager().findRankScore(
             lCLeaderboard,
             skip,
             limit,

@@ -31,14 +31,12 @@ class RankingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_ranking, parent, false)
-        val rankingViewHolder = MyViewHolder(itemView)
-        return rankingViewHolder
+        return MyViewHolder(itemView)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever builds MyViewHolder.
-        val rankingViewHolder = holder as MyViewHolder
-        rankingViewHolder.setData(lCRankingList[position], position)
+        (holder as MyViewHolder).setData(lCRankingList[position], position)
     }
 
     override fun getItemCount(): Int {

@@ -46,13 +46,11 @@ class SettingFragment : DialogFragment() {
         }
 
         binding.privacy.setOnClickListener {
-            val fragment = WebViewFragment.getInstance("file:///android_asset/privacypolicy.html")
-            showFragment(fragment, "webViewFragment")
+            showFragment(WebViewFragment.getInstance("file:///android_asset/privacypolicy.html"), "webViewFragment")
         }
 
         binding.agreement.setOnClickListener {
-            val fragment = WebViewFragment.getInstance("file:///android_asset/useragreement.html")
-            showFragment(fragment, "webViewFragment")
+            showFragment(WebViewFragment.getInstance("file:///android_asset/useragreement.html"), "webViewFragment")
         }
 
         binding.updateVersion.setOnClickListener {
@@ -92,8 +90,7 @@ class SettingFragment : DialogFragment() {
     }
 
     fun findBestVersion() {
-        var storageManager = StorageManager()
-        storageManager.getBestVersion(object : VersionCallback {
+        StorageManager().getBestVersion(object : VersionCallback {
             override fun onRequestSuccess(version: Int?) {
                 // The dialog may have been closed (back) before the answer came: nothing to show it on.
                 if (activity == null) return
