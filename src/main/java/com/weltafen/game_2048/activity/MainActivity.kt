@@ -219,7 +219,7 @@ class MainActivity: PublicActivity(),
                 binding.billboardTip.setTextColor(resources.getColor(R.color.white))
             }
 
-            override fun onCloseError(throwable: Boolean) {
+            override fun onCloseError(isClose: Boolean) {
                 binding.billboardTip.text = "公告"
                 binding.billboardTip.setTextColor(resources.getColor(R.color.white))
             }

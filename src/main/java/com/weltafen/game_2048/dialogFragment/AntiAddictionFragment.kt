@@ -126,7 +126,7 @@ class AntiAddictionFragment : DialogFragment() {
             // ClassCastException.
             realNameResultListener = context as OnRealNameResultListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$context must implement OnDataPassListener")
+            throw ClassCastException("$context must implement OnRealNameResultListener")
         }
     }
 

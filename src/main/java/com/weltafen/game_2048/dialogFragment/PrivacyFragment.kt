@@ -71,10 +71,10 @@ class PrivacyFragment : DialogFragment() {
             // sent and the dialog stays open.
             if (activity != null) {
                 //存到本地
-                val variable = SharePreferenceUtils().initSharePreference(activity, "privacy")
+                val sharedPreferences = SharePreferenceUtils().initSharePreference(activity, "privacy")
                 // The choice is saved to the "privacy" preferences as "isAgreePrivacy" before the
                 // host is notified, so the host's callback can already read the stored value.
-                SharePreferenceUtils().saveSharePreference(variable, true, "isAgreePrivacy")
+                SharePreferenceUtils().saveSharePreference(sharedPreferences, true, "isAgreePrivacy")
                 //关闭fragment
                 resendResult(true)
                 closeFragment()
@@ -87,8 +87,8 @@ class PrivacyFragment : DialogFragment() {
             val activity = activity
             if (activity != null) {
                 //存到本地
-                val variable = SharePreferenceUtils().initSharePreference(activity, "privacy")
-                SharePreferenceUtils().saveSharePreference(variable, false, "isAgreePrivacy")
+                val sharedPreferences = SharePreferenceUtils().initSharePreference(activity, "privacy")
+                SharePreferenceUtils().saveSharePreference(sharedPreferences, false, "isAgreePrivacy")
                 //关闭fragment
                 resendResult(false)
                 closeFragment()
@@ -103,7 +103,7 @@ class PrivacyFragment : DialogFragment() {
             // ClassCastException.
             agreeResultListener = context as OnAgreeResultListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$context must implement OnDataPassListener")
+            throw ClassCastException("$context must implement OnAgreeResultListener")
         }
     }
 

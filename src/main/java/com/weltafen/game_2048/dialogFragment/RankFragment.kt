@@ -63,28 +63,28 @@ class RankFragment : DialogFragment() {
                     //今日排行榜
                     selectLeaderboard = todayLeaderboard
                     // Skip is passed as 0 directly, matching the jumpPage reset above.
-                    findDate(selectLeaderboard!!, 0)
+                    findData(selectLeaderboard!!, 0)
                     findMyScore(todayLeaderboard)
                 }
 
                 R.id.week_tab -> {
                     //本周排行
                     selectLeaderboard = weekLeaderboard
-                    findDate(selectLeaderboard!!, 0)
+                    findData(selectLeaderboard!!, 0)
                     findMyScore(weekLeaderboard)
                 }
 
                 R.id.moon_tab -> {
                     //本月排行
                     selectLeaderboard = moonLeaderboard
-                    findDate(selectLeaderboard!!, 0)
+                    findData(selectLeaderboard!!, 0)
                     findMyScore(moonLeaderboard)
                 }
 
                 R.id.total_tab -> {
                     //总排行
                     selectLeaderboard = totalLeaderboard
-                    findDate(selectLeaderboard!!, 0)
+                    findData(selectLeaderboard!!, 0)
                     findMyScore(totalLeaderboard)
                 }
             }
@@ -102,7 +102,7 @@ class RankFragment : DialogFragment() {
         binding.recycleView.layoutManager = linearLayoutManager
         binding.recycleView.adapter = rankingAdapter
         //Step 2、从leanCloud获取排行榜数据
-        findDate(todayLeaderboard, jumpPage * limit)
+        findData(todayLeaderboard, jumpPage * limit)
         //Step 3、给排行榜添加滚动监听
         binding.recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -116,7 +116,7 @@ class RankFragment : DialogFragment() {
                     val isScrollingUp = lastItemPos == layoutManager.itemCount - 1 && isSlidingUpward
                     if(isScrollingUp){
                         //获取下一页数据
-                        selectLeaderboard?.let { findDate(it, jumpPage * limit) }
+                        selectLeaderboard?.let { findData(it, jumpPage * limit) }
                     }
                 }
             }
@@ -182,7 +182,7 @@ class RankFragment : DialogFragment() {
      * @param lCLeaderboard 哪个统计榜[day、week、moon、total]
      * @param skip          跳过的条数
      */
-    fun findDate(lCLeaderboard: LCLeaderboard, skip: Int) {
+    fun findData(lCLeaderboard: LCLeaderboard, skip: Int) {
         //同时获取昵称和头像
         val includeStatisticsList: MutableList<String> = mutableListOf<String>("nickname", "avatar")
         LeaderBoardManager().findRankScore(
