@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 6: the game, played with real touch events on its board. */
+/** The game, played with real touch events on its board. */
 class GameActivityTest : AppTestBase() {
     // Swipe offsets for left, up, right, down.
     private val swipes = listOf(-300f to 0f, 0f to -300f, 300f to 0f, 0f to 300f)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 1 and 2: the launch, with and without the privacy answer, and the privacy dialog. */
+/** The launch, with and without the privacy answer, and the privacy dialog. */
 class LaunchTest : AppTestBase() {
 
     @Test

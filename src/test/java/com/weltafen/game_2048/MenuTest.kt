@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
-/** The menu's jobs after privacy is agreed: login, real-name, play, sign-in, tools, settings, support. */
+/** The menu after privacy is agreed: login, real-name, play, sign-in, tools, settings, support. */
 class MenuTest : AppTestBase() {
 
     fun signInDays(objectId: String): Int? {

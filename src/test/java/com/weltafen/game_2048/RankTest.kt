@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the leaderboard dialog over scores that several players posted to the LeanCloud stand-in. */
+/** The leaderboard dialog over scores that several players posted to the LeanCloud stand-in. */
 class RankTest : AppTestBase() {
     private val boards = listOf("today_score", "week_score", "moon_score", "total_score")
 
